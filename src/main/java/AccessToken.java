@@ -45,15 +45,18 @@ public class AccessToken implements Serializable {
 
 	/*
 	 * Creates a local file to store the object and its components.
+	 * @result - true when the file was written, false when it could not be
 	 */
-	public void saveToken() {
+	public boolean saveToken() {
 		ObjectOutputStream outputStream = null;
+		boolean saved = false;
  
 		try {
 			// The directory is joined by plain concatenation, so it must end with a path
 			// separator; the file is always named fbuser.ac and any existing file is overwritten.
 			outputStream = new ObjectOutputStream(new FileOutputStream(getOsDirectory() + "fbuser.ac"));
 			outputStream.writeObject(this);
+			saved = true;
  
 		} catch(Exception ex) {
 			ex.printStackTrace();
@@ -68,9 +71,11 @@ public class AccessToken implements Serializable {
  
 			} catch(IOException ex) {
 				ex.printStackTrace();
+				saved = false;
 			}
  
 		}
+		return saved;
 	}
  
 	

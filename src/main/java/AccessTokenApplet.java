@@ -60,13 +60,15 @@ public class AccessTokenApplet extends Applet implements Runnable {
 		
 		File directory = new File(PROGRAM_DIRECTORY);
 		// mkdir creates only the last directory and its result is ignored; if the folder is
-		// missing, saveToken's stream fails and the exception is printed.
+		// missing, saveToken fails and prints the exception, and the browser is not redirected.
 		directory.mkdir();
 		directory = null;
 		
 		// Each PROGRAM_DIRECTORY ends with "/", as AccessToken needs for building its file path.
 		AccessToken token = new AccessToken(accessToken, PROGRAM_DIRECTORY);
-		token.saveToken();
+		if(!token.saveToken()) {
+			return;
+		}
 		token = null;
 		
 		System.out.println("Token received and saved.");
